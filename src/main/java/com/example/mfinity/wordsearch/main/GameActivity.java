@@ -980,8 +980,8 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
     private void printWordsLeft() {
         TextView tv = (TextView) findViewById(R.id.words_left);
-        // The counter reads total, then found; 9 words with 3 found shows "9/3".
-        tv.setText(solution.size()+"/"+foundCount);
+        // The counter reads found, then total; 9 words with 3 found shows "3/9".
+        tv.setText(foundCount+"/"+solution.size());
     }
 
     void initCompleteDialog() {
@@ -1211,18 +1211,13 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
             randIndices[y] = tmp;
         }
 
-        // Word loading and embedding run on yet another thread, so the category's words are read
-        // from the database off the UI thread.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                selectWordsFromDB();
+        // Called on startNewGame's thread, so the words are read from the database off the UI
+        // thread and are all placed before the board is shown.
+        selectWordsFromDB();
 
-                for (String w : wordList) {
-                    addWord(w.toUpperCase());
-                }
-            }
-        }).start();
+        for (String w : wordList) {
+            addWord(w.toUpperCase());
+        }
 
 
     }

@@ -3,6 +3,7 @@ package com.example.mfinity.wordsearch.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
@@ -40,15 +41,17 @@ public class SplashActivity extends BaseActivity {
         handler.postDelayed(runnable, 2000);
         SoundPlayer.initSounds(this);
 
-        // Picks a first language only when the stored lookup yields null.
-        if (Settings.getStringValue(activity, (getResources().getString(R.string.pref_key_language)), "en") == null) {
-            Configuration config = getResources().getConfiguration();
+        // Picks a first language only on a first start, when no language is stored yet.
+        if (Settings.getStringValue(activity, (getResources().getString(R.string.pref_key_language)), null) == null) {
+            // BaseActivity has already put "en" into this activity's resources, so the device's
+            // own language is read from the system resources.
+            Configuration config = Resources.getSystem().getConfiguration();
 
             String lang;
             // On API 24 and later the first entry of getLocales is the top user preference;
             // config.locale is deprecated there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                lang = getResources().getConfiguration().getLocales().get(0).getLanguage();
+                lang = config.getLocales().get(0).getLanguage();
             } else {
                 lang = config.locale.getLanguage();
 
