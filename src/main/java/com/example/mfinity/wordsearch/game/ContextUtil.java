@@ -23,7 +23,8 @@ public class ContextUtil {
     }
 
     /**
-     * The pressed look: the button shrinks a little.
+     * The pressed look: the button shrinks a little, linearly (a null interpolator drops the
+     * bounce of the last release).
      */
     public static void buttonDown(View view) {
         view.animate().scaleX(0.85f).scaleY(0.85f).setDuration(100).setInterpolator(null).start();
