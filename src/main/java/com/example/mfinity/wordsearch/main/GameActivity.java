@@ -880,36 +880,34 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
                 lock[r][c] = false;
             }
         }
-        char fillChar= 0;
-        // With a word list from an earlier game, the fill letter is its first word's first letter;
-        // otherwise a random letter from the set for the current language.
+        Random random = new Random();
+        char[] characters = null;
+        // With a word list from an earlier game, each cell gets a random letter of a random word of
+        // it; otherwise a random letter from the set for the current language.
         if (wordList != null && wordList.length > 0) {
-            fillChar = wordList[0].charAt(0);
+            // The letters are picked from wordList cell by cell below.
         } else if (language.equals("ja")){
-            char[] characters = new char[]{'\u84b2', '\u30d7', '\u307e', '\u898b',
+            characters = new char[]{'\u84b2', '\u30d7', '\u307e', '\u898b',
                     '\u30c7', '\u8a00', '\u308b'};
-
-            fillChar = characters[new Random().nextInt(characters.length)];
         } else if (language.equals("ko")){
-            char[] characters = new char[]{'\ucd5c', '\uc5d0', '\ube44', '\uc18c',
+            characters = new char[]{'\ucd5c', '\uc5d0', '\ube44', '\uc18c',
                     '\ub8cc', '\uc2dc', '\ub2e4'};
-
-            fillChar = characters[new Random().nextInt(characters.length)];
         }else if (language.equals("ru")){
-            char[] characters = new char[]{'\u0418', '\u0411', '\u0433', '\u0432',
+            characters = new char[]{'\u0418', '\u0411', '\u0433', '\u0432',
                     '\u0447', '\u0431', '\u0441'};
-
-            fillChar = characters[new Random().nextInt(characters.length)];
         } else {
-            char[] characters = new char[]{'V', 'I', 'V', 'E',
+            characters = new char[]{'V', 'I', 'V', 'E',
                     'K', 'H', 'U'};
-
-            fillChar = characters[new Random().nextInt(characters.length)];
         }
-        // Every cell gets the same fill letter; embedded words then overwrite the cells they use.
+        // Every cell gets its own fill letter; embedded words then overwrite the cells they use.
         for (int row = 0; row < board.length; row++) {
             for (int col = 0; col < board[row].length; col++) {
-                board[row][col] = fillChar;
+                if (characters == null) {
+                    String word = wordList[random.nextInt(wordList.length)];
+                    board[row][col] = word.charAt(random.nextInt(word.length()));
+                } else {
+                    board[row][col] = characters[random.nextInt(characters.length)];
+                }
             }
         }
     }

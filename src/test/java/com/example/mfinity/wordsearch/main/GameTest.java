@@ -21,6 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -212,6 +216,43 @@ public class GameTest {
                 assertTrue(Character.UnicodeBlock.of(screen.letter(row, col)) == Character.UnicodeBlock.CYRILLIC);
             }
         }
+    }
+
+    @Test
+    public void freeCellsHoldMixedLettersOnAFirstGameAndAfterPlayAgain() {
+        // Korean Hard has ten words, so all but one of them are listed.
+        Settings.saveStringValue(context, context.getString(R.string.pref_key_language), "ko");
+        GameScreen screen = play(GameConstants.DIFFICULTY_DIFFICULT);
+        assertMixedFreeLetters(screen);
+        for (int i = 0; i < screen.wordCount(); i++) {
+            screen.drag(screen.word(i), screen.word(i).getText().length());
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.playagain).performClick();
+        screen.await();
+        assertMixedFreeLetters(screen);
+    }
+
+    /** No one letter fills a third of the cells that no listed word covers. */
+    private static void assertMixedFreeLetters(GameScreen screen) {
+        boolean[][] covered = new boolean[screen.grid.cols][screen.grid.cols];
+        for (int i = 0; i < screen.wordCount(); i++) {
+            Word word = screen.word(i);
+            int[] step = GameScreen.step(word);
+            for (int k = 0; k < word.getText().length(); k++) {
+                covered[word.getY() + k * step[0]][word.getX() + k * step[1]] = true;
+            }
+        }
+        Map<Character, Integer> counts = new HashMap<>();
+        int free = 0;
+        for (int row = 0; row < screen.grid.cols; row++) {
+            for (int col = 0; col < screen.grid.cols; col++) {
+                if (!covered[row][col]) {
+                    counts.merge(screen.letter(row, col), 1, Integer::sum);
+                    free++;
+                }
+            }
+        }
+        assertTrue(counts.toString(), free > 0 && Collections.max(counts.values()) * 3 < free);
     }
 
     @Test
