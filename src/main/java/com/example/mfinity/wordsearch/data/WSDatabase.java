@@ -36,7 +36,8 @@ public class WSDatabase extends SQLiteAssetHelper {
 
     public String[] getRandomWords(String category) {
 
-        Cursor cursor = database.rawQuery("SELECT * FROM " + selectedLangTable + " WHERE " + getcondition()+" ORDER BY random()", null);
+        // The category is matched upper-cased, as getCount does.
+        Cursor cursor = database.rawQuery("SELECT * FROM " + selectedLangTable + " WHERE " + getcondition()+" AND " + WSDatabase.category + " = ? ORDER BY random()", new String[]{category.toUpperCase()});
         // An empty result gives an empty array.
         cursor.moveToFirst();
         String[] words = new String[cursor.getCount()];

@@ -1002,9 +1002,9 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         // The shown clock is parsed back from mm:ss; 02:05 becomes 125 000 ms.
         long currentTime = (d.getMinutes() * 60 + d.getSeconds()) * 1000;
         if (timerMode){
-            // In countdown modes the clock shows time remaining, so elapsed time is taken as three
-            // minutes minus it; 01:20 left gives 01:40.
-            currentTime = 3* 60 * 1000 - currentTime;
+            // In countdown modes the clock shows time remaining, so elapsed time is taken as the
+            // board's time limit minus it; 01:20 left of three minutes gives 01:40.
+            currentTime = getCountDownOffset() - currentTime;
         }
         // Best times are stored per difficulty; 0 means none stored yet, and a lower time replaces
         // the stored one.
@@ -1080,7 +1080,11 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
                     break;
                 case R.id.home:
-                    dialogComplete.dismiss();
+                    // Home is also on the time-out dialog, which may come before any puzzle is
+                    // finished.
+                    if (dialogComplete != null) {
+                        dialogComplete.dismiss();
+                    }
 
                     finish();
 
@@ -1324,11 +1328,11 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
     private int getEmptySpace(Direction way, int row, int column) {
         switch (way) {
             case SOUTH:
-                return column - row;
+                return cols - row;
             case SOUTH_WEST:
-                return Math.min(column - row, column);
+                return Math.min(cols - row, column);
             case SOUTH_EAST:
-                return Math.min(column - row, cols - column);
+                return Math.min(cols - row, cols - column);
             case WEST:
                 return column;
             case EAST:

@@ -84,4 +84,11 @@ public class SplashActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash screen before the two seconds are up opens no main menu.
+        handler.removeCallbacks(runnable);
+    }
 }

@@ -9,6 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -36,6 +40,16 @@ public class WSDatabaseTest {
                     assertTrue(word, word.equals(word.toUpperCase()) && !word.contains(" "));
                 }
             }
+        }
+        // A category deals its own words only.
+        WSDatabase database = new WSDatabase(context);
+        database.open();
+        List<String> animals = Arrays.asList(database.getRandomWords("Animals"));
+        String[] food = database.getRandomWords("Food");
+        database.close();
+        assertTrue(food.length > 0);
+        for (String word : food) {
+            assertFalse(word, animals.contains(word));
         }
     }
 }

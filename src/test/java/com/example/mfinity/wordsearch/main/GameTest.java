@@ -77,6 +77,20 @@ public class GameTest {
     }
 
     @Test
+    public void wordsRunDownFromAnyCellWithRoomBelow() {
+        // The rows below a cell, not its column, leave room for a word running down.
+        boolean belowDiagonal = false;
+        for (int board = 0; board < 5 && !belowDiagonal; board++) {
+            GameScreen screen = play(GameConstants.DIFFICULTY_EASY);
+            for (int i = 0; i < screen.wordCount(); i++) {
+                Word word = screen.word(i);
+                belowDiagonal |= word.getDirection().isDown() && word.getX() - word.getY() < word.getText().length();
+            }
+        }
+        assertTrue(belowDiagonal);
+    }
+
+    @Test
     public void draggingOverAListedWordMarksIt() {
         GameScreen screen = play(GameConstants.DIFFICULTY_VERY_EASY);
         Word word = screen.word(0);
@@ -135,6 +149,27 @@ public class GameTest {
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.home).performClick();
         assertTrue(screen.game.isFinishing());
+    }
+
+    @Test
+    public void countdownTimesTheBoardsLimitAndTimeOutGoesHome() {
+        Settings.saveStringValue(context, "time_mode", GameConstants.TIME_ATTACK);
+        // Easy's 6 x 6 board has 20 seconds; running out before any puzzle is finished.
+        GameScreen screen = play(GameConstants.DIFFICULTY_EXTREMELY_EASY);
+        screen.idle(21000);
+        Dialog timeOut = ShadowDialog.getLatestDialog();
+        assertTrue(timeOut.isShowing());
+        timeOut.findViewById(R.id.home).performClick();
+        assertTrue(screen.game.isFinishing());
+
+        screen = play(GameConstants.DIFFICULTY_EXTREMELY_EASY);
+        screen.idle(2000);
+        for (int i = 0; i < screen.wordCount(); i++) {
+            screen.drag(screen.word(i), screen.word(i).getText().length());
+        }
+        // The time taken is the board's limit less the time left.
+        String time = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvCurrentTime)).getText().toString();
+        assertTrue(time, time.matches("00:0[2-9]"));
     }
 
     @Test
@@ -220,7 +255,7 @@ public class GameTest {
 
     @Test
     public void freeCellsHoldMixedLettersOnAFirstGameAndAfterPlayAgain() {
-        // Korean Hard has ten words, so all but one of them are listed.
+        // Korean Hard deals six animals, all listed, so every free cell holds a filler letter.
         Settings.saveStringValue(context, context.getString(R.string.pref_key_language), "ko");
         GameScreen screen = play(GameConstants.DIFFICULTY_DIFFICULT);
         assertMixedFreeLetters(screen);
