@@ -12,6 +12,7 @@ import android.view.Window;
 
 import com.example.mfinity.wordsearch.R;
 import com.example.mfinity.wordsearch.data.Settings;
+import com.example.mfinity.wordsearch.game.GameConstants;
 import com.example.mfinity.wordsearch.game.SoundPlayer;
 import com.example.mfinity.wordsearch.main.GameActivity;
 
@@ -54,20 +55,20 @@ public class LevelDialog extends Dialog implements View.OnClickListener{
             case R.id.btnEasy:
                 // The stored values do not follow button order (Easy 8, Hard 3, Intermediate 1,
                 // Medium 0), so map them by id, never by position.
-                Settings.saveIntValue(context,"selectedDifficulty",8);
+                Settings.saveIntValue(context,GameConstants.SELECTED_DIFFICULTY,GameConstants.DIFFICULTY_EXTREMELY_EASY);
                 break;
 
 
             case R.id.btnHard:
-                Settings.saveIntValue(context,"selectedDifficulty",3);
+                Settings.saveIntValue(context,GameConstants.SELECTED_DIFFICULTY,GameConstants.DIFFICULTY_DIFFICULT);
                 break;
 
             case R.id.btnIntermediate:
-                Settings.saveIntValue(context,"selectedDifficulty",1);
+                Settings.saveIntValue(context,GameConstants.SELECTED_DIFFICULTY,GameConstants.DIFFICULTY_EASY);
                 break;
 
             case R.id.btnMedium:
-                Settings.saveIntValue(context,"selectedDifficulty",0);
+                Settings.saveIntValue(context,GameConstants.SELECTED_DIFFICULTY,GameConstants.DIFFICULTY_VERY_EASY);
                 break;
         }
         // Every click plays the sound, starts GameActivity and dismisses. An unmatched id leaves

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.example.mfinity.wordsearch.R;
+import com.example.mfinity.wordsearch.game.GameConstants;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 /**
@@ -56,33 +57,33 @@ public class WSDatabase extends SQLiteAssetHelper {
         String condition="";
 
         // Difficulty defaults to 3 when none is saved.
-        int selectedDifficulty=Settings.getIntValue(context,"selectedDifficulty",3);
+        int selectedDifficulty=Settings.getIntValue(context,GameConstants.SELECTED_DIFFICULTY,GameConstants.DIFFICULTY_DEFAULT);
         int wordLength=context.getResources().getInteger(R.integer.wordLength);
         // Any difficulty other than 0–3 or 8 leaves the condition as an empty string.
         switch (selectedDifficulty)
         {
-            case 0:
+            case GameConstants.DIFFICULTY_VERY_EASY:
                 // The post-increment takes effect before the upper bound is appended. With
                 // wordLength 4 this gives lengths 4 to 5.
                 condition = "LENGTH(word)>="+(wordLength++) +" AND "+"LENGTH(word)<="+wordLength;
                 break;
 
-            case 1:
+            case GameConstants.DIFFICULTY_EASY:
                 // With wordLength 4, this selects lengths 5 to 6.
                 condition = "LENGTH(word)>="+(wordLength+1) +" AND "+"LENGTH(word)<="+(wordLength+2);
                 break;
 
-            case 2:
+            case GameConstants.DIFFICULTY_MEDIUM:
                 // With wordLength 4, this selects lengths 5 to 7.
                 condition = "LENGTH(word)>="+(wordLength+1) +" AND "+"LENGTH(word)<="+(wordLength+3);
                 break;
 
-            case 3:
+            case GameConstants.DIFFICULTY_DIFFICULT:
                 // With wordLength 4, this selects lengths 7 to 8.
                 condition = "LENGTH(word)>="+(wordLength+3) +" AND "+"LENGTH(word)<="+(wordLength+4);
                 break;
 
-            case 8:
+            case GameConstants.DIFFICULTY_EXTREMELY_EASY:
                 // With wordLength 4, this selects lengths 2 to 4.
                 condition = "LENGTH(word)>=2 AND "+"LENGTH(word)<="+(wordLength);
                 break;

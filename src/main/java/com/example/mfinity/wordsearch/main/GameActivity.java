@@ -48,6 +48,7 @@ import com.example.mfinity.wordsearch.data.WSDatabase;
 import com.example.mfinity.wordsearch.game.Config;
 import com.example.mfinity.wordsearch.game.ContextUtil;
 import com.example.mfinity.wordsearch.game.Direction;
+import com.example.mfinity.wordsearch.game.GameConstants;
 import com.example.mfinity.wordsearch.game.SoundPlayer;
 import com.example.mfinity.wordsearch.game.WSLayout;
 import com.example.mfinity.wordsearch.game.Word;
@@ -122,10 +123,10 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         videoAds = MobileAds.getRewardedVideoAdInstance(this);
         videoAds.setRewardedVideoAdListener(this);
         loadVideoAd();
-        timeMode = Settings.getStringValue(GameActivity.this, "time_mode", "no_time_limit");
+        timeMode = Settings.getStringValue(GameActivity.this, "time_mode", GameConstants.DEFAULT_TIME_LIMIT);
         // Only "no_time_limit" and "missing_letter" count elapsed time; every other mode counts
         // down.
-        timerMode = !timeMode.equals("no_time_limit") && !timeMode.equals("missing_letter");
+        timerMode = !timeMode.equals(GameConstants.DEFAULT_TIME_LIMIT) && !timeMode.equals(GameConstants.MISSING_LETTER);
 
         if(timerMode){
             timerTime = getCountDownOffset();
@@ -163,8 +164,8 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         videoAds = MobileAds.getRewardedVideoAdInstance(this);
         videoAds.setRewardedVideoAdListener(this);
         loadVideoAd();
-        timeMode = Settings.getStringValue(GameActivity.this, "time_mode", "no_time_limit");
-        timerMode = !timeMode.equals("no_time_limit") && !timeMode.equals("missing_letter");
+        timeMode = Settings.getStringValue(GameActivity.this, "time_mode", GameConstants.DEFAULT_TIME_LIMIT);
+        timerMode = !timeMode.equals(GameConstants.DEFAULT_TIME_LIMIT) && !timeMode.equals(GameConstants.MISSING_LETTER);
 
         if(timerMode){
             timerTime = getCountDownOffset();
@@ -363,23 +364,23 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
      */
     private long getCountDownOffset(){
         switch (cols){
-            case 6:
+            case GameConstants.DIFFICULTY_EXTREMELY_EASY_SIZE:
                 return 20 * 1000;
-            case 8:
+            case GameConstants.DIFFICULTY_VERY_EASY_SIZE:
                 return 30 * 1000;
-            case 9:
+            case GameConstants.DIFFICULTY_EASY_SIZE:
                 return 60 * 1000;
-            case 10:
+            case GameConstants.DIFFICULTY_MEDIUM_SIZE:
                 return 3* 60 * 1000;
-            case 11:
+            case GameConstants.DIFFICULTY_DIFFICULT_SIZE:
                 return 3* 60 * 1000;
-            case 14:
+            case GameConstants.DIFFICULTY_VERY_DIFFICULT_SIZE:
                 return 10* 60 * 1000;
-            case 16:
+            case GameConstants.DIFFICULTY_EXCESSIVELY_DIFFICULT_SIZE:
                 return 15* 60 * 1000;
-            case 18:
+            case GameConstants.DIFFICULTY_EXTREMELY_DIFFICULT_SIZE:
                 return 20* 60 * 1000;
-            case 20:
+            case GameConstants.DIFFICULTY_SUPREMELY_DIFFICULT_SIZE:
                 return 30* 60 * 1000;
             default:
                 return 60 * 1000;
@@ -990,7 +991,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         CustomTextView home = (CustomTextView) dialoglayout.findViewById(R.id.home);
         CustomTextView tvcurrentTime = (CustomTextView) dialoglayout.findViewById(R.id.tvCurrentTime);
         CustomTextView tvbestTime = (CustomTextView) dialoglayout.findViewById(R.id.tvBestTime);
-        int selectedItem = Settings.getIntValue(GameActivity.this, "selectedDifficulty", 3);
+        int selectedItem = Settings.getIntValue(GameActivity.this, GameConstants.SELECTED_DIFFICULTY, GameConstants.DIFFICULTY_DEFAULT);
         Long bestTime = Settings.getLongValue(GameActivity.this, "best_time"+selectedItem, 0L);
         Date d = null;
         SimpleDateFormat df = new SimpleDateFormat("mm:ss");
@@ -1146,31 +1147,31 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         Resources resources = getResources();
         float textSize = 12f;
         switch (cols) {
-            case 6:
+            case GameConstants.DIFFICULTY_EXTREMELY_EASY_SIZE:
                 textSize = resources.getDimension(R.dimen._11sdp);
                 break;
-            case 8:
+            case GameConstants.DIFFICULTY_VERY_EASY_SIZE:
                 textSize = resources.getDimension(R.dimen._11sdp);
                 break;
-            case 9:
+            case GameConstants.DIFFICULTY_EASY_SIZE:
                 textSize = resources.getDimension(R.dimen._11sdp);
                 break;
-            case 10:
+            case GameConstants.DIFFICULTY_MEDIUM_SIZE:
                 textSize = resources.getDimension(R.dimen._11sdp);
                 break;
-            case 11:
+            case GameConstants.DIFFICULTY_DIFFICULT_SIZE:
                 textSize = resources.getDimension(R.dimen._11sdp);
                 break;
-            case 14:
+            case GameConstants.DIFFICULTY_VERY_DIFFICULT_SIZE:
                 textSize = resources.getDimension(R.dimen._11sdp);
                 break;
-            case 16:
+            case GameConstants.DIFFICULTY_EXCESSIVELY_DIFFICULT_SIZE:
                 textSize = resources.getDimension(R.dimen._11sdp);
                 break;
-            case 18:
+            case GameConstants.DIFFICULTY_EXTREMELY_DIFFICULT_SIZE:
                 textSize = resources.getDimension(R.dimen._11sdp);
                 break;
-            case 20:
+            case GameConstants.DIFFICULTY_SUPREMELY_DIFFICULT_SIZE:
                 textSize = resources.getDimension(R.dimen._11sdp);
                 break;
             default:

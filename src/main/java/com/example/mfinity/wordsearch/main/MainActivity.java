@@ -22,6 +22,7 @@ import com.example.mfinity.wordsearch.customview.LevelDialog;
 import com.example.mfinity.wordsearch.data.Settings;
 import com.example.mfinity.wordsearch.databinding.ActivityMainBinding;
 import com.example.mfinity.wordsearch.game.ContextUtil;
+import com.example.mfinity.wordsearch.game.GameConstants;
 import com.example.mfinity.wordsearch.game.SoundPlayer;
 
 import java.util.Locale;
@@ -48,7 +49,7 @@ public class MainActivity extends BaseActivity {
         initModeDialog();
         // Every creation of this screen resets the time mode to untimed and turns off
         // escape_letters.
-        Settings.saveStringValue(activity, "time_mode", "no_time_limit");
+        Settings.saveStringValue(activity, "time_mode", GameConstants.DEFAULT_TIME_LIMIT);
         Settings.saveBooleanValue(activity, "escape_letters", false);
     }
 

@@ -3,6 +3,7 @@ package com.example.mfinity.wordsearch.data;
 import android.content.Context;
 
 import com.example.mfinity.wordsearch.R;
+import com.example.mfinity.wordsearch.game.GameConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class WSDatabaseTest {
         for (String language : context.getResources().getStringArray(R.array.language_codes)) {
             Settings.saveStringValue(context, context.getString(R.string.pref_key_language), language);
             for (int[] level : levels) {
-                Settings.saveIntValue(context, "selectedDifficulty", level[0]);
+                Settings.saveIntValue(context, GameConstants.SELECTED_DIFFICULTY, level[0]);
                 WSDatabase database = new WSDatabase(context);
                 database.open();
                 String[] words = database.getRandomWords("Animals");

@@ -53,7 +53,7 @@ public class GameTest {
         Dialog levels = ShadowDialog.getLatestDialog();
         assertTrue(levels instanceof LevelDialog);
         levels.findViewById(R.id.btnEasy).performClick();
-        assertEquals(GameConstants.DIFFICULTY_EXTREMELY_EASY, Settings.getIntValue(context, "selectedDifficulty", -1));
+        assertEquals(GameConstants.DIFFICULTY_EXTREMELY_EASY, Settings.getIntValue(context, GameConstants.SELECTED_DIFFICULTY, -1));
         Intent intent = shadowOf(menu).getNextStartedActivity();
         GameScreen screen = new GameScreen(Robolectric.buildActivity(GameActivity.class, intent).setup().get());
 
