@@ -16,7 +16,7 @@ public class WSDatabase extends SQLiteAssetHelper {
     private static final String DATABASE_NAME = "wordsearch.db";
     private static final int DATABASE_VERSION = 1;
     private SQLiteDatabase database;
-    private static final String category = "category";
+    private static final String CATEGORY = "category";
     private String selectedLangTable;
     private Context context;
 
@@ -38,7 +38,7 @@ public class WSDatabase extends SQLiteAssetHelper {
     public String[] getRandomWords(String category) {
 
         // The category is matched upper-cased, as getCount does.
-        Cursor cursor = database.rawQuery("SELECT * FROM " + selectedLangTable + " WHERE " + getcondition()+" AND " + WSDatabase.category + " = ? ORDER BY random()", new String[]{category.toUpperCase()});
+        Cursor cursor = database.rawQuery("SELECT * FROM " + selectedLangTable + " WHERE " + getcondition()+" AND " + CATEGORY + " = ? ORDER BY random()", new String[]{category.toUpperCase()});
         // An empty result gives an empty array.
         cursor.moveToFirst();
         String[] words = new String[cursor.getCount()];
@@ -98,7 +98,7 @@ public class WSDatabase extends SQLiteAssetHelper {
     public String[] getCount(String[] categoryArray) {
         String[] count = new String[categoryArray.length];
         for (int j = 0; j < categoryArray.length; j++) {
-            Cursor cursor = database.rawQuery("SELECT * FROM " + selectedLangTable + " WHERE " + category + " = ? ORDER BY random()", new String[]{categoryArray[j].toUpperCase()});
+            Cursor cursor = database.rawQuery("SELECT * FROM " + selectedLangTable + " WHERE " + CATEGORY + " = ? ORDER BY random()", new String[]{categoryArray[j].toUpperCase()});
             if (cursor != null) {
                 count[j] = String.valueOf(cursor.getCount());
             }

@@ -155,8 +155,8 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         cols = grid.cols;
 
         chrono = (Chronometer) findViewById(R.id.chrono);
-        Typeface robotoBold = Typeface.createFromAsset(getAssets(), getString(R.string.fontbradbunr));
-        chrono.setTypeface(robotoBold, Typeface.BOLD);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), getString(R.string.fontbradbunr));
+        chrono.setTypeface(typeface, Typeface.BOLD);
         // The chronometer base is set from the stored offset so the display starts from it rather
         // than from the moment the view was created.
         chrono.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);

@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
         resources = ContextUtil.getCustomResources(this);
         bolVol = Settings.getBooleanValue(activity, "game_sound", true);
         binding.ivVolume.setImageResource(bolVol ? R.drawable.volume : R.drawable.volume_off);
-        initModeDialog();
+        initExitDialog();
         // Every creation of this screen resets the time mode to untimed and turns off
         // escape_letters.
         Settings.saveStringValue(activity, "time_mode", GameConstants.DEFAULT_TIME_LIMIT);
@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    void initModeDialog() {
+    void initExitDialog() {
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dailog_exitgame, null);
         CustomTextView tvContinue = (CustomTextView) dialogView.findViewById(R.id.keepplaying);

@@ -56,16 +56,16 @@ public class SplashActivity extends BaseActivity {
                 lang = config.locale.getLanguage();
 
             }
-            boolean langbool = false;
+            boolean supported = false;
             // Only codes in language_codes are kept; any other system language falls back to "en".
             for (String code : getResources().getStringArray(R.array.language_codes)) {
                 if (code.equals(lang)) {
-                    langbool = true;
+                    supported = true;
                     break;
 
                 }
             }
-            lang = langbool ? lang : "en";
+            lang = supported ? lang : "en";
             Settings.saveStringValue(activity, (getResources().getString(R.string.pref_key_language)), lang);
 
 
