@@ -49,7 +49,7 @@ public class LanguageDialog extends Dialog implements View.OnClickListener {
             View view = list.getChildAt(i);
             view.setVisibility(View.VISIBLE);
             if (view instanceof RelativeLayout) {
-                ((RelativeLayout) view).setOnClickListener(this);
+                view.setOnClickListener(this);
                 RelativeLayout rl = (RelativeLayout) view;
                 ImageView ivRadio = null;
                 CustomTextView tvLang = null;

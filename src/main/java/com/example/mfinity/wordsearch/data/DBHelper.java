@@ -88,8 +88,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public Cursor getData(int id){
         SQLiteDatabase db = this.getReadableDatabase();
         // The caller owns the returned cursor and must close it.
-        Cursor res =  db.rawQuery( "select * from contacts where id="+id+"", null );
-        return res;
+        return db.rawQuery( "select * from contacts where id="+id+"", null );
     }
 
     public int numberOfRows(String tableName){

@@ -37,8 +37,7 @@ public class WordTableAdapter extends BaseAdapter implements ListAdapter {
             for (int i = 0; i < this.words.size(); i++) {
                 // Index is 1..length-1, so the first letter is never blanked; a 5-letter word
                 // gives 1 to 4. A one-letter word makes nextInt(0) throw.
-                int randomNum = new Random().nextInt(this.words.get(i).getText().length() - 1) + 1;
-                positionBlank[i] = randomNum;
+                positionBlank[i] = new Random().nextInt(this.words.get(i).getText().length() - 1) + 1;
             }
         }
         this.flag = flag;
@@ -61,8 +60,7 @@ public class WordTableAdapter extends BaseAdapter implements ListAdapter {
         positionBlank = new int[this.words.size()];
         if (flag) {
             for (int i = 0; i < this.words.size(); i++) {
-                int randomNum = new Random().nextInt(this.words.get(i).getText().length() - 1) + 1;
-                positionBlank[i] = randomNum;
+                positionBlank[i] = new Random().nextInt(this.words.get(i).getText().length() - 1) + 1;
             }
         }
     }

@@ -27,7 +27,7 @@ public class BaseActivity extends AppCompatActivity {
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.locale = locale;
         resources.updateConfiguration(configuration, getResources().getDisplayMetrics());
-        app = ((Application) getApplication());
+        app = (Application) getApplication();
         super.onCreate(savedInstanceState);
     }
 

@@ -226,7 +226,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
         // These views were disabled by startNewGame while the board was being built.
         grid.setEnabled(true);
-        View bottompanel = (View) findViewById(R.id.bottom_panel);
+        View bottompanel = findViewById(R.id.bottom_panel);
         bottompanel.setEnabled(true);
         View toolbar = findViewById(R.id.toolbar);
         toolbar.setEnabled(true);
@@ -283,7 +283,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
                 // Minutes are taken modulo the hour and seconds modulo the minute; 75 000 ms
                 // remaining shows as 01:15.
-                chrono.setText("" + String.format("%02d:%02d",
+                chrono.setText(String.format("%02d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
                                 TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
@@ -622,7 +622,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
                 currentHintCount = 1;
             else
                 currentHintCount += 1;
-            w.firstLetter.setTag(new Integer(currentHintCount));
+            w.firstLetter.setTag(currentHintCount);
             animateHintStep1(w, w.firstLetter, 0);
             // A hint reveals only one word per press, the first in list order that is neither
             // solved nor revealed.
@@ -951,7 +951,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
                     if (currentHintCount == null)
                         currentHintCount = 0;
                     currentHintCount--;
-                    w.firstLetter.setTag(new Integer(currentHintCount));
+                    w.firstLetter.setTag(currentHintCount);
                     if (currentHintCount == 0) {
                         w.setJumping(false);
                         w.firstLetter.clearAnimation();
@@ -1013,12 +1013,12 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
             Settings.saveLongValue(GameActivity.this,"best_time"+selectedItem,currentTime);
             bestTime =  currentTime;
         }
-        tvbestTime.setText("" + String.format("%02d:%02d",
+        tvbestTime.setText(String.format("%02d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(bestTime) -
                         TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(bestTime)),
                 TimeUnit.MILLISECONDS.toSeconds(bestTime) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(bestTime))));
-        tvcurrentTime.setText("" + String.format("%02d:%02d",
+        tvcurrentTime.setText(String.format("%02d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(currentTime) -
                         TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(currentTime)),
                 TimeUnit.MILLISECONDS.toSeconds(currentTime) -

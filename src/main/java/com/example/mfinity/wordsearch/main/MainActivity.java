@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity {
                 Settings.getBooleanValue(activity, "nightModeOn", false);
                 //set selected language as default for the app.
                 if (!Settings.getStringValue(activity, getString(R.string.pref_key_language), "en").equalsIgnoreCase(languageCode)) {
-                    Settings.saveStringValue(activity, (activity.getResources().getString(R.string.pref_key_language)), languageCode);
+                    Settings.saveStringValue(activity, activity.getResources().getString(R.string.pref_key_language), languageCode);
                     setLanguageCode();
                     Intent mIntent = new Intent(activity, MainActivity.class);
                     // CLEAR_TASK with NEW_TASK drops every activity in the task, so no screen

@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
         SoundPlayer.initSounds(this);
 
         // Picks a first language only on a first start, when no language is stored yet.
-        if (Settings.getStringValue(activity, (getResources().getString(R.string.pref_key_language)), null) == null) {
+        if (Settings.getStringValue(activity, getResources().getString(R.string.pref_key_language), null) == null) {
             // BaseActivity has already put "en" into this activity's resources, so the device's
             // own language is read from the system resources.
             Configuration config = Resources.getSystem().getConfiguration();
@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
             lang = supported ? lang : "en";
-            Settings.saveStringValue(activity, (getResources().getString(R.string.pref_key_language)), lang);
+            Settings.saveStringValue(activity, getResources().getString(R.string.pref_key_language), lang);
 
 
         }
